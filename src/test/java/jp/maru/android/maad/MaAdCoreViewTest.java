@@ -111,10 +111,8 @@ public class MaAdCoreViewTest {
 		AdServer.await(() -> server.requested.size() > 1);
 		assertTrue(server.requested.get(1).startsWith("http://ads-server.example/adk/click/?carrier=a&media_code=m1"));
 		assertTrue(server.requested.get(1).endsWith("&url=http%3A%2F%2Fshop.example%2Fapp%3Fa%3D1"));
-		Intent open = null;
-		for (long end = System.currentTimeMillis() + 5000; open == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-			open = shadowOf(activity).getNextStartedActivity();
-		}
+		AdServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		Intent open = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, open.getAction());
 		assertEquals("http://shop.example/app?a=1", open.getDataString());
 	}
