@@ -85,7 +85,7 @@ public class MaAdCoreView extends FrameLayout implements MaAdImageListener{
 	public void setMaAdListener(MaAdListener listener){
 		_listener=listener;
 	}
-	public void shutdown(){
+	public synchronized void shutdown(){
 		_isActive=false;
 		if(_imageView !=null){
 			_imageView.shutdown();
@@ -112,12 +112,13 @@ public class MaAdCoreView extends FrameLayout implements MaAdImageListener{
 	}
 	
 	private void fireLoadRequest(){
+		HttpURLConnection con=null;
 		try {
 			String packageName=getContext().getPackageName();
 			String androidId=Settings.Secure.getString(getContext().getContentResolver(),Settings.Secure.ANDROID_ID);
 			androidId=(androidId==null)?"":androidId;
 			URL url=new URL(String.format(AD_BGET_URL,_mid,packageName,androidId));
-			HttpURLConnection con= (HttpURLConnection) url.openConnection();
+			con= (HttpURLConnection) url.openConnection();
 			int rCode=con.getResponseCode();
 			if(HttpURLConnection.HTTP_OK != rCode){
 				throw new RuntimeException();
@@ -151,6 +152,7 @@ public class MaAdCoreView extends FrameLayout implements MaAdImageListener{
 						_imageView=null;
 						_textView=null;
 						_iconView=null;
+						_link=null;
 
 						String text=null;
 						String fontColor=null;
@@ -184,10 +186,10 @@ public class MaAdCoreView extends FrameLayout implements MaAdImageListener{
 						if(imageURL!=null){
 							_imageView=new MaAdImageView(getContext(),imageURL,MaAdCoreView.this);
 						}else if(text!=null){
-							if(fontColor==null || fontColor.length()!=6 || !fontColor.matches("[0-9a-zA-Z]{6}")){
+							if(fontColor==null || fontColor.length()!=6 || !fontColor.matches("[0-9a-fA-F]{6}")){
 								fontColor="FFFFFF";
 							}
-							if(backgroundColor==null || backgroundColor.length()!=6 || !backgroundColor.matches("[0-9a-zA-Z]{6}")){
+							if(backgroundColor==null || backgroundColor.length()!=6 || !backgroundColor.matches("[0-9a-fA-F]{6}")){
 								backgroundColor="000000";
 							}
 							DisplayMetrics metrics =new DisplayMetrics();
@@ -222,13 +224,16 @@ public class MaAdCoreView extends FrameLayout implements MaAdImageListener{
 				}});
 			return;
 		}finally{
+			if(con!=null){
+				con.disconnect();
+			}
 			_loadTimerTask=null;
 			if(_isActive){
 				scheduleNextLoad(_refreshInterval*1000);
 			}
 		}
 	}
-	private void scheduleNextLoad(final int millisec){
+	private synchronized void scheduleNextLoad(final int millisec){
 		
 		_loadTimerTask=new TimerTask(){
 			public void run() {

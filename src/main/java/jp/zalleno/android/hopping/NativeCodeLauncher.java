@@ -2,6 +2,7 @@ package jp.zalleno.android.hopping;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,11 +41,13 @@ public class NativeCodeLauncher {
 					public void onClick(DialogInterface dialog, int which) {
 						
 						// Opens the store listing for this app's own package. If no installed app
-						// handles the market scheme, startActivity throws
-						// ActivityNotFoundException.
+						// handles the market scheme, the dialog only closes.
 						Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
 						Intent gotoMarket = new Intent(Intent.ACTION_VIEW, uri);
-						activity.startActivity(gotoMarket);
+						try {
+							activity.startActivity(gotoMarket);
+						} catch (ActivityNotFoundException e) {
+						}
 					}
 				});
 		        // A null listener means this button only closes the dialog.

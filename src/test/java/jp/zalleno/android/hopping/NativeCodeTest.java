@@ -56,6 +56,15 @@ public class NativeCodeTest {
 	}
 
 	@Test
+	public void reviewWithoutAStoreAppOnlyCloses() {
+		shadowOf(game.getApplication()).checkActivities(true);
+		NativeCodeLauncher.showReviewAlert();
+		AlertDialog dialog = shown();
+		click(dialog, AlertDialog.BUTTON_POSITIVE);
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
 	public void otherAppsLeadsToTheAppsScreenLoadingTheAppsPage() {
 		NativeCodeLauncher.showMargeAppsAlert();
 		click(shown(), AlertDialog.BUTTON_NEGATIVE);

@@ -13,7 +13,7 @@ import jp.maru.android.adynamic.ADProviderListener;
 
 public class AdMob implements ADProvider{
 	private AdView _adView;
-	private AdView _oldAdView;
+	private static AdView _oldAdView;
 	private Activity _activity;
 	public AdMob(Activity activity,String adMobPublisherId){
 		if(_oldAdView != null){
