@@ -35,14 +35,12 @@ public class NativeCodeShop {
 	public static void showDialog(String mes) {
 		
 		final Cocos2dxActivity activity = Cocos2dxActivity.getActivity();
-		// The anonymous Runnable can only capture final locals, hence the copy.
-		final String mes_=mes;
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				
 			    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity); 
-		        alertDialogBuilder.setMessage(mes_);
+		        alertDialogBuilder.setMessage(mes);
 		        alertDialogBuilder.setPositiveButton("はい",new DialogInterface.OnClickListener()
 		        {
 		        	public void onClick(DialogInterface dialog, int which) {
