@@ -131,7 +131,7 @@ public class MaAdCoreView extends FrameLayout implements MaAdImageListener{
 				baos.write(buff,0,readSize);
 			}
 			is.close();
-			String lines=new String(baos.toString("Shift_JIS"));
+			String lines=baos.toString("Shift_JIS");
 			if(lines.trim().length() == 0){
 				throw new RuntimeException();
 			}
@@ -163,22 +163,22 @@ public class MaAdCoreView extends FrameLayout implements MaAdImageListener{
 						
 						while(tokenizer.hasMoreTokens()){
 							String line=tokenizer.nextToken().trim();
-							final String p_line=line.toLowerCase();
-							if(p_line.startsWith("link:")){
+							final String lowerLine=line.toLowerCase();
+							if(lowerLine.startsWith("link:")){
 								_link=(line.substring(5)).trim();
-							}else if(p_line.startsWith("text:")){
+							}else if(lowerLine.startsWith("text:")){
 								text=line.substring(5).trim().replace("<br>","\n").replace("//","\n");
-							}else if(p_line.startsWith("icon:")){
+							}else if(lowerLine.startsWith("icon:")){
 								iconURL=new URL(line.substring(5).trim());
-							}else if(p_line.startsWith("img:")){
+							}else if(lowerLine.startsWith("img:")){
 								imageURL=new URL(line.substring(4).trim());
-							}else if(p_line.startsWith("fontcolor:")){
+							}else if(lowerLine.startsWith("fontcolor:")){
 								fontColor=line.substring(10).trim();
-							}else if(p_line.startsWith("bgcolor:")){
+							}else if(lowerLine.startsWith("bgcolor:")){
 								backgroundColor=line.substring(8).trim();
-							}else if(p_line.startsWith("backgroundcolor:")){
+							}else if(lowerLine.startsWith("backgroundcolor:")){
 								backgroundColor=line.substring(16).trim();
-							}else if(p_line.startsWith("refresh:")){
+							}else if(lowerLine.startsWith("refresh:")){
 								refresh=line.substring(8).trim();
 							}
 						}
